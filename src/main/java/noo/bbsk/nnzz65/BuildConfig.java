@@ -1,0 +1,9 @@
+package noo.bbsk.nnzz65;
+
+public final class BuildConfig {
+    public static final String APPLICATION_ID = "noo.bbsk.nnzz65";
+    public static final String BUILD_TYPE = "release";
+    public static final boolean DEBUG = false;
+    public static final int VERSION_CODE = 4;
+    public static final String VERSION_NAME = "4.0";
+}

@@ -1,0 +1,4 @@
+package noo.bbsk.nnzz65;
+
+public class DataBindingInfo {
+}
