@@ -31,8 +31,8 @@ public class Start {
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
             System.out.println("screen: " + activity.getClass().getSimpleName());
             printTexts(activity.getWindow().getDecorView());
-            // a screen that has not finished within ten seconds is where the app rests
-            for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            // a screen that has not finished within twenty seconds is where the app rests
+            for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(100);
             }

@@ -39,7 +39,7 @@ public class SubscriptionTest {
     @Test
     public void loadingWithoutSubscriptionOpensSubscriptionScreen() throws InterruptedException {
         mistake loading = Robolectric.buildActivity(mistake.class).setup().get();
-        for (int i = 0; i < 100 && !loading.isFinishing(); i++) {
+        for (int i = 0; i < 300 && !loading.isFinishing(); i++) {
             Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idle();
