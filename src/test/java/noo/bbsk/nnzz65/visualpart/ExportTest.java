@@ -37,8 +37,7 @@ import noo.bbsk.nnzz65.invisiblepart.CacheableImage;
 @RunWith(RobolectricTestRunner.class)
 public class ExportTest {
 
-    private static look openSkinPage(int tab) {
-        look catalogue = CatalogueTest.start();
+    private static look openSkinPage(look catalogue, int tab) {
         catalogue.tabLayout.getTabAt(tab).select();
         shadowOf(Looper.getMainLooper()).idle();
         CatalogueTest.item(catalogue, tab == 0 ? R.id.recyclerView_items_all : R.id.recyclerView_items_favorites, 0)
@@ -55,7 +54,7 @@ public class ExportTest {
 
     @Test
     public void skinPageHidesTabsTogglesHeartAndGoesBackToTheSelectedTab() {
-        look catalogue = openSkinPage(0);
+        look catalogue = openSkinPage(CatalogueTest.start(), 0);
         assertTrue(catalogue.getSupportFragmentManager().findFragmentById(R.id.frame_layout_fragments) instanceof ExportItemFragment);
         assertEquals(View.INVISIBLE, catalogue.tabLayout.getVisibility());
         assertEquals(View.INVISIBLE, catalogue.back_for_tabs.getVisibility());
@@ -68,10 +67,7 @@ public class ExportTest {
         assertEquals(View.VISIBLE, catalogue.tabLayout.getVisibility());
         assertTrue(catalogue.getSupportFragmentManager().findFragmentById(R.id.frame_layout_fragments) instanceof ItemsAllFragment);
 
-        catalogue.tabLayout.getTabAt(1).select();
-        shadowOf(Looper.getMainLooper()).idle();
-        CatalogueTest.item(catalogue, R.id.recyclerView_items_favorites, 0).itemView.findViewById(R.id.imageButton_open_full).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        openSkinPage(catalogue, 1);
         catalogue.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(catalogue.getSupportFragmentManager().findFragmentById(R.id.frame_layout_fragments) instanceof ItemsFavoritesFragment);
@@ -81,7 +77,7 @@ public class ExportTest {
 
     @Test
     public void galleryExportReplacesTheCopyInDownloads() throws Exception {
-        look catalogue = openSkinPage(0);
+        look catalogue = openSkinPage(CatalogueTest.start(), 0);
         File copy = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "skin1.png");
         copy.getParentFile().mkdirs();
         Files.write(copy.toPath(), new byte[] {1, 2, 3});
@@ -92,7 +88,7 @@ public class ExportTest {
 
     @Test
     public void gameExportWritesMcpackAndOpensMinecraftOrItsStorePage() throws Exception {
-        look catalogue = openSkinPage(0);
+        look catalogue = openSkinPage(CatalogueTest.start(), 0);
         catalogue.findViewById(R.id.imageButton_export_game).performClick();
         Intent store = shadowOf(catalogue).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
