@@ -58,6 +58,9 @@ public class ExportItemFragment extends Fragment {
     public ExportItemFragment(GenerateItemClass element_input, Context context_input){
         itemClass = element_input;
         context = context_input;
+        Bundle arguments = new Bundle();
+        arguments.putLong("individual_number", element_input.getIndividual_number());
+        setArguments(arguments);
     }
 
     @Override
@@ -88,6 +91,8 @@ public class ExportItemFragment extends Fragment {
             packsActivity.back_for_tabs.setVisibility(View.INVISIBLE);
         }
         context = getContext();
+        if(itemClass == null)
+            itemClass = packsActivity.database.GenerateItemDao().getFromID((int) requireArguments().getLong("individual_number"));
         main_image = (ImageView) view.findViewById(R.id.imageView_main_export);
         back_btn = (ImageButton) view.findViewById(R.id.imageButton_back);
         fav_btn = (ImageButton) view.findViewById(R.id.imageButton_favorite_main);

@@ -17,7 +17,9 @@ import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -73,6 +75,16 @@ public class ExportTest {
         assertTrue(catalogue.getSupportFragmentManager().findFragmentById(R.id.frame_layout_fragments) instanceof ItemsFavoritesFragment);
         catalogue.onBackPressed();
         assertTrue(catalogue.isFinishing());
+    }
+
+    @Test
+    public void skinPageOutlivesTheActivityBeingRecreated() {
+        ActivityController<look> controller = Robolectric.buildActivity(look.class).setup();
+        openSkinPage(controller.get(), 0);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.get().onBackPressed();
+        assertEquals(View.VISIBLE, controller.get().tabLayout.getVisibility());
     }
 
     @Test
