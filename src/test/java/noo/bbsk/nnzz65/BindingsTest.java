@@ -22,7 +22,7 @@ import noo.bbsk.nnzz65.databinding.FragmentItemsAllBinding;
 import noo.bbsk.nnzz65.databinding.FragmentItemsFavoritesBinding;
 import noo.bbsk.nnzz65.databinding.QweBindingImpl;
 
-// job 10: each binding inflates its layout and hands its views
+// each binding inflates its layout and hands its views
 @RunWith(RobolectricTestRunner.class)
 public class BindingsTest {
     private final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -28,7 +28,7 @@ import noo.bbsk.nnzz65.invisiblepart.GenerateItemClass;
 import noo.bbsk.nnzz65.invisiblepart.GenerateItemDao;
 import noo.bbsk.nnzz65.invisiblepart.GridItemDecoration;
 
-// jobs 4-6: the catalogue's first start, all skins and favourites
+// the catalogue's first start, all skins and favourites
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {
 

@@ -35,7 +35,7 @@ import java.util.zip.ZipInputStream;
 import noo.bbsk.nnzz65.R;
 import noo.bbsk.nnzz65.invisiblepart.CacheableImage;
 
-// jobs 7-9: the skin page and its exports
+// the skin page and its exports
 @RunWith(RobolectricTestRunner.class)
 public class ExportTest {
 

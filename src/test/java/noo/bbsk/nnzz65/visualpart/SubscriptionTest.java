@@ -31,7 +31,7 @@ import java.util.List;
 
 import noo.bbsk.nnzz65.R;
 
-// jobs 1-3: the loading screen, the subscription screen and its links
+// the loading screen, the subscription screen and its links
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest {
     private static final BillingResult OK = result(BillingClient.BillingResponseCode.OK);
