@@ -140,11 +140,8 @@ class forsake : AppCompatActivity(), PurchasesUpdatedListener, BillingClientStat
     }
 
     // Swaps the placeholder price in the string resource for the store price
-    private fun changePrice(int: Int, oo: SkuDetails): String {
-        val newPrice = oo.price
-        var str = getString(int)
-        str = str.replace("\$30.99", newPrice)
-        return str
+    private fun changePrice(stringId: Int, details: SkuDetails): String {
+        return getString(stringId).replace("\$30.99", details.price)
     }
 
     override fun onAcknowledgePurchaseResponse(p0: BillingResult) {
@@ -156,7 +153,7 @@ class forsake : AppCompatActivity(), PurchasesUpdatedListener, BillingClientStat
     override fun onResume() {
         super.onResume()
         binding.oldStory.setVideoPath(
-            "android.resource://" + packageName + "/" + "2131755008"
+            "android.resource://" + packageName + "/" + R.raw.intro
         )
         binding.oldStory.setOnPreparedListener { mp ->
             mp.isLooping = true
