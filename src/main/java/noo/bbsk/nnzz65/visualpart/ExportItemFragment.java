@@ -93,11 +93,11 @@ public class ExportItemFragment extends Fragment {
         context = getContext();
         if(itemClass == null)
             itemClass = packsActivity.database.GenerateItemDao().getFromID((int) requireArguments().getLong("individual_number"));
-        main_image = (ImageView) view.findViewById(R.id.imageView_main_export);
-        back_btn = (ImageButton) view.findViewById(R.id.imageButton_back);
-        fav_btn = (ImageButton) view.findViewById(R.id.imageButton_favorite_main);
-        export_gallery_btn = (Button) view.findViewById(R.id.imageButton_export_gallery);
-        export_game_btn = (Button) view.findViewById(R.id.imageButton_export_game);
+        main_image = view.findViewById(R.id.imageView_main_export);
+        back_btn = view.findViewById(R.id.imageButton_back);
+        fav_btn = view.findViewById(R.id.imageButton_favorite_main);
+        export_gallery_btn = view.findViewById(R.id.imageButton_export_gallery);
+        export_game_btn = view.findViewById(R.id.imageButton_export_game);
 
         // Установка шрифта для букв из кнопки
         export_gallery_btn.setTypeface(Typeface.createFromAsset(context.getAssets(), "mvsb.ttf"));
@@ -178,8 +178,7 @@ public class ExportItemFragment extends Fragment {
                     try
                     {
                         out.close();
-                        Toast toast = Toast.makeText(context, R.string.done, Toast.LENGTH_SHORT);
-                        toast.show();
+                        Toast.makeText(context, R.string.done, Toast.LENGTH_SHORT).show();
                     }
                     catch (IOException e)
                     {
@@ -239,17 +238,16 @@ public class ExportItemFragment extends Fragment {
                     }
                 }
             }
-            String name_without_type = fileName;
             String outputFile = getContext().getExternalFilesDir(null) +
-                    File.separator + "MinecraftSkins" + File.separator + name_without_type + ".mcpack";
+                    File.separator + "MinecraftSkins" + File.separator + fileName + ".mcpack";
             String inFile = getContext().getExternalFilesDir(null) +
                     File.separator + "MinecraftSkins" + File.separator +
                     itemClass.getName_of_item_res();
             try {
-                build_for_import(name_without_type, inFile, outputFile, this.context);
+                build_for_import(fileName, inFile, outputFile, this.context);
                 PackageManager packageManager = getContext().getPackageManager();
                 Intent intent = packageManager.getLaunchIntentForPackage("com.mojang.minecraftpe");
-                String mcpackFileName = name_without_type + ".mcpack";
+                String mcpackFileName = fileName + ".mcpack";
                 File mcpackFile = new File(getContext().getExternalFilesDir(null), File.separator + "MinecraftSkins" + File.separator + mcpackFileName);
 
                 // Получаем URI для файла, которым вы хотите поделиться
@@ -281,15 +279,14 @@ public class ExportItemFragment extends Fragment {
         }
     }
 
-    public static void build_for_import(String icon_path, String fileIn, String fileOut, Context context) throws Exception {
+    public static void build_for_import(String skin_file_name, String fileIn, String fileOut, Context context) throws Exception {
         File manifest = new File(context.getExternalFilesDir(null) + File.separator + "MinecraftSkins/manifest.json");
         File skins = new File(context.getExternalFilesDir(null) + File.separator + "MinecraftSkins/skins.json");
-        FileWriter fileWriter = new FileWriter(manifest.getAbsoluteFile());
-        BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
-        bufferedWriter.write("{\n" +
+        BufferedWriter manifestWriter = new BufferedWriter(new FileWriter(manifest.getAbsoluteFile()));
+        manifestWriter.write("{\n" +
                 "    \"format_version\": 1,\n" +
                 "    \"header\": {\n" +
-                "        \"name\": \""+icon_path+"\",\n" +
+                "        \"name\": \""+skin_file_name+"\",\n" +
                 "        \"uuid\": \""+ UUID.randomUUID().toString()+"\",\n" +
                 "        \"version\": [\n" +
                 "            1,\n" +
@@ -309,50 +306,47 @@ public class ExportItemFragment extends Fragment {
                 "        }\n" +
                 "    ]\n" +
                 "}");
-        bufferedWriter.close();
-        FileWriter fileWriter_2 = new FileWriter(skins.getAbsoluteFile());
-        BufferedWriter bufferedWriter_2 = new BufferedWriter(fileWriter_2);
-        bufferedWriter_2.write("{\n" +
+        manifestWriter.close();
+        BufferedWriter skinsWriter = new BufferedWriter(new FileWriter(skins.getAbsoluteFile()));
+        skinsWriter.write("{\n" +
                 "  \"geometry\": \"skinpacks/skins.json\",\n" +
                 "  \"skins\": [\n" +
                 "\t{\n"+
                 "      \"localization_name\": \"current\",\n" +
                 "      \"geometry\": \"geometry.humanoid.custom\",\n" +
-                "      \"texture\": \""+icon_path+"\",\n" +
+                "      \"texture\": \""+skin_file_name+"\",\n" +
                 "      \"type\": \"free\"\n"+
                 "    }\n"+
                 "  ],\n" +
-                "  \"serialize_name\": \""+icon_path+" skin\",\n" +
-                "  \"localization_name\": \""+icon_path+"\"\n" +
+                "  \"serialize_name\": \""+skin_file_name+" skin\",\n" +
+                "  \"localization_name\": \""+skin_file_name+"\"\n" +
                 "}");
-        bufferedWriter_2.close();
-        File file = new File(fileOut);
-        FileInputStream fis = new FileInputStream(new File(fileIn));
-        FileOutputStream fos = new FileOutputStream(file);
-        ZipOutputStream zipOut = new ZipOutputStream(fos);
+        skinsWriter.close();
+        FileInputStream skinIn = new FileInputStream(fileIn);
+        ZipOutputStream zipOut = new ZipOutputStream(new FileOutputStream(fileOut));
         zipOut.putNextEntry(new ZipEntry(new File(fileIn).getName()));
         zipOut.setComment("This is a zip file.");
         int byteRead;
-        while ((byteRead = fis.read()) != -1) {
+        while ((byteRead = skinIn.read()) != -1) {
             zipOut.write(byteRead);
         }
-        fis.close();
-        FileInputStream fis_2 = new FileInputStream(manifest);
+        skinIn.close();
+        FileInputStream manifestIn = new FileInputStream(manifest);
         zipOut.putNextEntry(new ZipEntry(manifest.getName()));
-        while ((byteRead = fis_2.read()) != -1) {
+        while ((byteRead = manifestIn.read()) != -1) {
             zipOut.write(byteRead);
         }
-        fis_2.close();
-        FileInputStream fis_3 = new FileInputStream(skins);
+        manifestIn.close();
+        FileInputStream skinsIn = new FileInputStream(skins);
         zipOut.putNextEntry(new ZipEntry(skins.getName()));
-        while ((byteRead = fis_3.read()) != -1) {
+        while ((byteRead = skinsIn.read()) != -1) {
             zipOut.write(byteRead);
         }
-        fis_3.close();
+        skinsIn.close();
         zipOut.close();
         new File(fileIn).delete();
-        new File(manifest.getAbsolutePath()).delete();
-        new File(skins.getAbsolutePath()).delete();
+        manifest.delete();
+        skins.delete();
     }
 
 }
