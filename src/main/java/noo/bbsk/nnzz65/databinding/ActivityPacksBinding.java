@@ -20,12 +20,12 @@ public final class ActivityPacksBinding implements ViewBinding {
     public final FrameLayout frameLayoutFragments;
     private final ConstraintLayout rootView;
 
-    private ActivityPacksBinding(ConstraintLayout rootView, ConstraintLayout constraintLayout, ImageView imageView, TabLayout tabLayout, FrameLayout frameLayout) {
+    private ActivityPacksBinding(ConstraintLayout rootView, ConstraintLayout activityPacksLayout, ImageView backForTabs, TabLayout bottomTabs, FrameLayout frameLayoutFragments) {
         this.rootView = rootView;
-        this.activityPacksLayout = constraintLayout;
-        this.backForTabs = imageView;
-        this.bottomTabs = tabLayout;
-        this.frameLayoutFragments = frameLayout;
+        this.activityPacksLayout = activityPacksLayout;
+        this.backForTabs = backForTabs;
+        this.bottomTabs = bottomTabs;
+        this.frameLayoutFragments = frameLayoutFragments;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -47,19 +47,19 @@ public final class ActivityPacksBinding implements ViewBinding {
 
     public static ActivityPacksBinding bind(View rootView) {
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-        int i = R.id.back_for_tabs;
-        ImageView backForTabs = (ImageView) rootView.findViewById(R.id.back_for_tabs);
+        int id = R.id.back_for_tabs;
+        ImageView backForTabs = rootView.findViewById(R.id.back_for_tabs);
         if (backForTabs != null) {
-            i = R.id.bottom_tabs;
-            TabLayout bottomTabs = (TabLayout) rootView.findViewById(R.id.bottom_tabs);
+            id = R.id.bottom_tabs;
+            TabLayout bottomTabs = rootView.findViewById(R.id.bottom_tabs);
             if (bottomTabs != null) {
-                i = R.id.frame_layout_fragments;
-                FrameLayout frameLayoutFragments = (FrameLayout) rootView.findViewById(R.id.frame_layout_fragments);
+                id = R.id.frame_layout_fragments;
+                FrameLayout frameLayoutFragments = rootView.findViewById(R.id.frame_layout_fragments);
                 if (frameLayoutFragments != null) {
                     return new ActivityPacksBinding(constraintLayout, constraintLayout, backForTabs, bottomTabs, frameLayoutFragments);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -51,23 +51,23 @@ public final class FragmentExportItemBinding implements ViewBinding {
     }
 
     public static FragmentExportItemBinding bind(View rootView) {
-        int i = R.id.imageButton_back;
-        ImageButton imageButtonBack = (ImageButton) rootView.findViewById(R.id.imageButton_back);
+        int id = R.id.imageButton_back;
+        ImageButton imageButtonBack = rootView.findViewById(R.id.imageButton_back);
         if (imageButtonBack != null) {
-            i = R.id.imageButton_export_gallery;
-            Button imageButtonExportGallery = (Button) rootView.findViewById(R.id.imageButton_export_gallery);
+            id = R.id.imageButton_export_gallery;
+            Button imageButtonExportGallery = rootView.findViewById(R.id.imageButton_export_gallery);
             if (imageButtonExportGallery != null) {
-                i = R.id.imageButton_export_game;
-                Button imageButtonExportGame = (Button) rootView.findViewById(R.id.imageButton_export_game);
+                id = R.id.imageButton_export_game;
+                Button imageButtonExportGame = rootView.findViewById(R.id.imageButton_export_game);
                 if (imageButtonExportGame != null) {
-                    i = R.id.imageButton_favorite_main;
-                    ImageButton imageButtonFavoriteMain = (ImageButton) rootView.findViewById(R.id.imageButton_favorite_main);
+                    id = R.id.imageButton_favorite_main;
+                    ImageButton imageButtonFavoriteMain = rootView.findViewById(R.id.imageButton_favorite_main);
                     if (imageButtonFavoriteMain != null) {
-                        i = R.id.imageView_back_export;
-                        ImageView imageViewBackExport = (ImageView) rootView.findViewById(R.id.imageView_back_export);
+                        id = R.id.imageView_back_export;
+                        ImageView imageViewBackExport = rootView.findViewById(R.id.imageView_back_export);
                         if (imageViewBackExport != null) {
-                            i = R.id.imageView_main_export;
-                            ImageView imageViewMainExport = (ImageView) rootView.findViewById(R.id.imageView_main_export);
+                            id = R.id.imageView_main_export;
+                            ImageView imageViewMainExport = rootView.findViewById(R.id.imageView_main_export);
                             if (imageViewMainExport != null) {
                                 return new FragmentExportItemBinding((ConstraintLayout) rootView, imageButtonBack, imageButtonExportGallery, imageButtonExportGame, imageButtonFavoriteMain, imageViewBackExport, imageViewMainExport);
                             }
@@ -76,6 +76,6 @@ public final class FragmentExportItemBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

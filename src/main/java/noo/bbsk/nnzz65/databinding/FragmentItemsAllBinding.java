@@ -37,7 +37,7 @@ public final class FragmentItemsAllBinding implements ViewBinding {
     }
 
     public static FragmentItemsAllBinding bind(View rootView) {
-        RecyclerView recyclerViewItemsAll = (RecyclerView) rootView.findViewById(R.id.recyclerView_items_all);
+        RecyclerView recyclerViewItemsAll = rootView.findViewById(R.id.recyclerView_items_all);
         if (recyclerViewItemsAll == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.recyclerView_items_all)));
         }

@@ -37,7 +37,7 @@ public final class FragmentItemsFavoritesBinding implements ViewBinding {
     }
 
     public static FragmentItemsFavoritesBinding bind(View rootView) {
-        RecyclerView recyclerViewItemsFavorites = (RecyclerView) rootView.findViewById(R.id.recyclerView_items_favorites);
+        RecyclerView recyclerViewItemsFavorites = rootView.findViewById(R.id.recyclerView_items_favorites);
         if (recyclerViewItemsFavorites == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.recyclerView_items_favorites)));
         }
