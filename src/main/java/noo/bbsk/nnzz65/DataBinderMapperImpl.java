@@ -21,20 +21,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_intro_load, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qwe, 2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_intro_load, LAYOUT_ACTIVITYINTROLOAD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qwe, LAYOUT_QWE);
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
-        int i2 = INTERNAL_LAYOUT_ID_LOOKUP.get(i);
-        if (i2 > 0) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
+        int internalLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (internalLayoutId > 0) {
             Object tag = view.getTag();
             if (tag == null) {
                 throw new RuntimeException("view must have a tag");
             }
-            if (i2 != 1) {
-                if (i2 == 2) {
+            if (internalLayoutId != LAYOUT_ACTIVITYINTROLOAD) {
+                if (internalLayoutId == LAYOUT_QWE) {
                     if ("layout/qwe_0".equals(tag)) {
                         return new QweBindingImpl(dataBindingComponent, view);
                     }
@@ -51,32 +51,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
-        if (viewArr != null && viewArr.length != 0 && INTERNAL_LAYOUT_ID_LOOKUP.get(i) > 0 && viewArr[0].getTag() == null) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
+        if (views != null && views.length != 0 && INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 && views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
         return null;
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public int getLayoutId(String str) {
-        Integer num;
-        if (str == null || (num = InnerLayoutIdLookup.sKeys.get(str)) == null) {
+    public int getLayoutId(String tag) {
+        Integer layoutId;
+        if (tag == null || (layoutId = InnerLayoutIdLookup.sKeys.get(tag)) == null) {
             return 0;
         }
-        return num.intValue();
+        return layoutId;
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public String convertBrIdToString(int i) {
-        return InnerBrLookup.sKeys.get(i);
+    public String convertBrIdToString(int brId) {
+        return InnerBrLookup.sKeys.get(brId);
     }
 
     @Override // androidx.databinding.DataBinderMapper
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList arrayList = new ArrayList(1);
-        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        return arrayList;
+        List<DataBinderMapper> dependencies = new ArrayList<>(1);
+        dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return dependencies;
     }
 
     private static class InnerBrLookup {
@@ -94,8 +94,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> sKeys = new HashMap<>(2);
 
         static {
-            sKeys.put("layout/activity_intro_load_0", Integer.valueOf((int) R.layout.activity_intro_load));
-            sKeys.put("layout/qwe_0", Integer.valueOf((int) R.layout.qwe));
+            sKeys.put("layout/activity_intro_load_0", R.layout.activity_intro_load);
+            sKeys.put("layout/qwe_0", R.layout.qwe);
         }
 
         private InnerLayoutIdLookup() {

@@ -26,7 +26,7 @@ public class ActivityIntroLoadBindingImpl extends ActivityIntroLoadBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
