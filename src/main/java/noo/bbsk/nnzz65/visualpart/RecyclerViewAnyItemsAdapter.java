@@ -58,7 +58,7 @@ public class RecyclerViewAnyItemsAdapter extends RecyclerView.Adapter<skinClass>
             }
             else{
                 notifyItemRemoved(holder.getAdapterPosition());
-                new Thread(new DeleteThread((int) holder.generateItem.getIndividual_number(), packsActivity)).start();
+                new DeleteThread((int) holder.generateItem.getIndividual_number(), packsActivity).start();
                 list_of_items.remove(holder.generateItem);
             }
         });
