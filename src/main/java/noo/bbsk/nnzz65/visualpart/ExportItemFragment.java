@@ -322,15 +322,15 @@ public class ExportItemFragment extends Fragment {
                 "  \"localization_name\": \""+skin_file_name+"\"\n" +
                 "}");
         skinsWriter.close();
-        FileInputStream skinIn = new FileInputStream(fileIn);
+        FileInputStream textureIn = new FileInputStream(fileIn);
         ZipOutputStream zipOut = new ZipOutputStream(new FileOutputStream(fileOut));
         zipOut.putNextEntry(new ZipEntry(new File(fileIn).getName()));
         zipOut.setComment("This is a zip file.");
         int byteRead;
-        while ((byteRead = skinIn.read()) != -1) {
+        while ((byteRead = textureIn.read()) != -1) {
             zipOut.write(byteRead);
         }
-        skinIn.close();
+        textureIn.close();
         FileInputStream manifestIn = new FileInputStream(manifest);
         zipOut.putNextEntry(new ZipEntry(manifest.getName()));
         while ((byteRead = manifestIn.read()) != -1) {
